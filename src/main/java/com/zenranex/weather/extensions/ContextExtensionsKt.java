@@ -1,0 +1,13 @@
+package com.zenranex.weather.extensions;
+
+import android.content.Context;
+
+//------------------------------------------------------------------------------------------
+//GLIDE
+
+public final class ContextExtensionsKt {
+    public static GlideRequests getGlideRequests(Context context) {
+        // The cast holds only while the generated Glide module gives back GlideRequests.
+        return (GlideRequests) c.b.a.e_2.b(context);
+    }
+}

@@ -1,0 +1,22 @@
+package com.zenranex.weather.extensions;
+
+import g.c.b.j_2;
+
+public final class MiscExtensionsKt {
+    public static final boolean containsEither(String str, String... others) {
+        j_2.b(str, "$this$containsEither");
+        j_2.b(others, "others");
+        for (String other : others) {
+            // The match ignores case; an empty "others" list gives false.
+            if (g.f.c_2.a(str, other, true)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static final double celsiusToFahrenheit(double d) {
+        // Worked example: 100 becomes 100*9/5+32 = 212, and -40 stays -40.
+        return (d * ((double) 9)) / ((double) 5) + ((double) 32);
+    }
+}

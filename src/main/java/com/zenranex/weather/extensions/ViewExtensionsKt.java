@@ -1,0 +1,73 @@
+package com.zenranex.weather.extensions;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.l_2;
+
+import com.zenranex.weather.R;
+
+import g.c.b.j_2;
+
+public final class ViewExtensionsKt {
+    public static final void hide(View view) {
+        j_2.b(view, "$this$hide");
+        // 8 is GONE, so the view takes no layout space.
+        view.setVisibility(8);
+    }
+
+    public static final void show(View view) {
+        j_2.b(view, "$this$show");
+        view.setVisibility(0);
+    }
+
+    /**
+     * Bit 1 of the mask means the caller left out divider, so it falls back to false.
+     */
+    public static /* synthetic */ void setVertical$default(RecyclerView recyclerView, boolean divider, int mask, Object obj) {
+        if ((mask & 1) != 0) {
+            divider = false;
+        }
+        setVertical(recyclerView, divider);
+    }
+
+    public static final void setVertical(RecyclerView recyclerView, boolean divider) {
+        j_2.b(recyclerView, "$this$vertical");
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+        if (divider) {
+            // The orientation value 1 makes this a vertical divider between rows.
+            l_2 decoration = new l_2(recyclerView.getContext(), 1);
+            Drawable drawable = b.f.a.a_2.c(recyclerView.getContext(), R.drawable.divider_line);
+            // If the drawable cannot be loaded, no decoration is added at all.
+            if (drawable != null) {
+                decoration.a(drawable);
+                recyclerView.a(decoration);
+            }
+        }
+    }
+
+    public static final void setHorizontal(RecyclerView recyclerView) {
+        j_2.b(recyclerView, "$this$horizontal");
+        // Uses orientation 0 for horizontal, and the layout is not reversed.
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
+    }
+
+    public static final View inflate2(int layoutId, ViewGroup parent, boolean attachToRoot) {
+        j_2.b(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, attachToRoot);
+        j_2.a(view, "LayoutInflater.from(pare…Id, parent, attachToRoot)");
+        return view;
+    }
+
+    public static final void tint(Drawable drawable, int color) {
+        j_2.b(drawable, "$this$tint");
+        // The drawable is wrapped before tinting and unwrapped afterwards, in that order.
+        androidx.core.graphics.drawable.a_2.i(drawable);
+        androidx.core.graphics.drawable.a_2.b(drawable, color);
+        androidx.core.graphics.drawable.a_2.h(drawable);
+    }
+}

@@ -1,0 +1,23 @@
+package com.zenranex.weather.ui.splash;
+
+import com.zenranex.weather.data.model.CurrentLocation;
+
+/**
+ * Inserts a new location through the dao. insertLocation subscribes to it on the database
+ * scheduler.
+ */
+final class SaveLocationRunnable implements e.a.d.a_2 {
+  final SplashViewModel viewModel;
+
+  final CurrentLocation location;
+
+  SaveLocationRunnable(SplashViewModel viewModel, CurrentLocation location) {
+    this.viewModel = viewModel;
+    this.location = location;
+  }
+
+  @Override
+  public final void run() {
+    SplashViewModel.getLocationDao(this.viewModel).insert(this.location);
+  }
+}

@@ -1,0 +1,20 @@
+package com.zenranex.weather.ui.splash;
+
+import com.zenranex.weather.data.model.ViewState;
+import com.zenranex.weather.data.model.ViewStateData;
+
+/**
+ * Runs on the main scheduler after an insert completes, which sets the state to SUCCESS.
+ */
+final class ShowSuccessRunnable implements e.a.d.a_2 {
+  final SplashViewModel viewModel;
+
+  ShowSuccessRunnable(SplashViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final void run() {
+    this.viewModel.getState().setValue(new ViewStateData(ViewState.SUCCESS, null, null, 6, null));
+  }
+}
