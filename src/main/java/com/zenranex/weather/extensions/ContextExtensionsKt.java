@@ -8,6 +8,6 @@ import android.content.Context;
 public final class ContextExtensionsKt {
     public static GlideRequests getGlideRequests(Context context) {
         // The cast holds only while the generated Glide module gives back GlideRequests.
-        return (GlideRequests) c.b.a.e_2.b(context);
+        return (GlideRequests) com.bumptech.glide.Glide.with(context);
     }
 }

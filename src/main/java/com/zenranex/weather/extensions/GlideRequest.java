@@ -2,12 +2,12 @@ package com.zenranex.weather.extensions;
 
 import android.content.Context;
 
-import c.b.a.n;
-import c.b.a.q;
-import c.b.a.r;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
 
-public class GlideRequest<TranscodeType> extends n<TranscodeType> implements Cloneable {
-    GlideRequest(c.b.a.e_2 glide, q requestManager, Class<TranscodeType> transcodeClass, Context context) {
+public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
+    GlideRequest(com.bumptech.glide.Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
@@ -17,58 +17,58 @@ public class GlideRequest<TranscodeType> extends n<TranscodeType> implements Clo
     }
 
     public GlideRequest<TranscodeType> placeholder(int resourceId) {
-        if (b() instanceof GlideRequestOptions) {
-            this.h = ((GlideRequestOptions) b()).a(resourceId);
+        if (getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions) getMutableOptions()).placeholder(resourceId);
         } else {
             // Copies the current options into a new GlideRequestOptions first, so earlier settings
             // live on under the new placeholder.
-            this.h = new GlideRequestOptions().a(this.h).a(resourceId);
+            this.requestOptions = new GlideRequestOptions().apply(this.requestOptions).placeholder(resourceId);
         }
         return this;
     }
 
     public GlideRequest<TranscodeType> error(int resourceId) {
-        if (b() instanceof GlideRequestOptions) {
-            this.h = ((GlideRequestOptions) b()).b(resourceId);
+        if (getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions) getMutableOptions()).error(resourceId);
         } else {
             // Copies the current options into a new GlideRequestOptions first, so earlier settings
             // live on under the error image.
-            this.h = new GlideRequestOptions().a(this.h).b(resourceId);
+            this.requestOptions = new GlideRequestOptions().apply(this.requestOptions).error(resourceId);
         }
         return this;
     }
 
     @Override
-    public GlideRequest<TranscodeType> b(c.b.a.f.f_2<TranscodeType> listener) {
-        return (GlideRequest) super.b(listener);
+    public GlideRequest<TranscodeType> listener(com.bumptech.glide.request.RequestListener<TranscodeType> listener) {
+        return (GlideRequest) super.listener(listener);
     }
 
     @Override
-    public GlideRequest<TranscodeType> a(c.b.a.f.g_2 options) {
-        super.a(options);
+    public GlideRequest<TranscodeType> apply(com.bumptech.glide.request.RequestOptions options) {
+        super.apply(options);
         return (GlideRequest) this;
     }
 
-    public GlideRequest<TranscodeType> transition(r<?, ? super TranscodeType> transitionOptions) {
-        super.a(transitionOptions);
-        return (GlideRequest) this;
-    }
-
-    @Override
-    public GlideRequest<TranscodeType> a(c.b.a.f.f_2<TranscodeType> listener) {
-        super.a(listener);
+    public GlideRequest<TranscodeType> transition(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+        super.transition(transitionOptions);
         return (GlideRequest) this;
     }
 
     @Override
-    public GlideRequest<TranscodeType> a(Object obj) {
-        super.a(obj);
+    public GlideRequest<TranscodeType> addListener(com.bumptech.glide.request.RequestListener<TranscodeType> listener) {
+        super.addListener(listener);
         return (GlideRequest) this;
     }
 
     @Override
-    public GlideRequest<TranscodeType> a(String str) {
-        super.a(str);
+    public GlideRequest<TranscodeType> load(Object obj) {
+        super.load(obj);
+        return (GlideRequest) this;
+    }
+
+    @Override
+    public GlideRequest<TranscodeType> load(String str) {
+        super.load(str);
         return (GlideRequest) this;
     }
 }

@@ -1,7 +1,7 @@
 package com.zenranex.weather.extensions;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import g.c.b.j_2;
 
@@ -9,10 +9,10 @@ public final class LiveDataExtensionsKt {
     /**
      * Binds the observer to the owner's lifecycle, and nulls are dropped before the callback runs.
      */
-    public static final <T> void observeNonNull(LiveData<T> liveData, l_2 owner, g.c.a.b_2<? super T, g.f_2> observer) {
+    public static final <T> void observeNonNull(LiveData<T> liveData, LifecycleOwner owner, g.c.a.b_2<? super T, g.f_2> observer) {
         j_2.b(liveData, "$this$observeNonNull");
         j_2.b(owner, "owner");
         j_2.b(observer, "observer");
-        liveData.a(owner, new NonNullObserver<>(observer));
+        liveData.observe(owner, new NonNullObserver<>(observer));
     }
 }

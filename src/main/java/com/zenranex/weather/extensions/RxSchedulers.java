@@ -1,27 +1,27 @@
 package com.zenranex.weather.extensions;
 
-import e.a.w;
+import io.reactivex.Scheduler;
 
 import g.c.b.j_2;
 
 public final class RxSchedulers {
-    private final w database;
-    private final w main;
-    private final w network;
+    private final Scheduler database;
+    private final Scheduler main;
+    private final Scheduler network;
 
-    public final w getDatabase() {
+    public final Scheduler getDatabase() {
         return this.database;
     }
 
-    public final w getMain() {
+    public final Scheduler getMain() {
         return this.main;
     }
 
-    public final w getNetwork() {
+    public final Scheduler getNetwork() {
         return this.network;
     }
 
-    public RxSchedulers(w database, w network, w main) {
+    public RxSchedulers(Scheduler database, Scheduler network, Scheduler main) {
         j_2.b(database, "database");
         j_2.b(network, "network");
         j_2.b(main, "main");
@@ -36,7 +36,7 @@ public final class RxSchedulers {
     }
 
     // Each set bit in mask replaces the matching argument with its default scheduler
-    public /* synthetic */ RxSchedulers(w database, w network, w main, int mask, g.c.b.g_2 marker) {
+    public /* synthetic */ RxSchedulers(Scheduler database, Scheduler network, Scheduler main, int mask, g.c.b.g_2 marker) {
         // Bit 1 sets the database scheduler, bit 2 the network scheduler and bit 4 the main
         // scheduler; a clear bit keeps the argument that was passed.
         this((mask & 1) != 0 ? e.a.i.b_2.c() : database,
@@ -61,14 +61,14 @@ public final class RxSchedulers {
 
     @Override
     public int hashCode() {
-        w database = this.database;
+        Scheduler database = this.database;
         int i = 0;
         // Uses the usual 31-multiplier chain over database, network and main in that order,
         // matching the fields that equals compares.
         int hashCode = (database != null ? database.hashCode() : 0) * 31;
-        w network = this.network;
+        Scheduler network = this.network;
         int hashCode2 = (hashCode + (network != null ? network.hashCode() : 0)) * 31;
-        w main = this.main;
+        Scheduler main = this.main;
         if (main != null) {
             i = main.hashCode();
         }

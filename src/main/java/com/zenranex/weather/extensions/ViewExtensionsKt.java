@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.zenranex.weather.R;
 
@@ -40,12 +40,12 @@ public final class ViewExtensionsKt {
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         if (divider) {
             // The orientation value 1 makes this a vertical divider between rows.
-            l_2 decoration = new l_2(recyclerView.getContext(), 1);
+            DividerItemDecoration decoration = new DividerItemDecoration(recyclerView.getContext(), 1);
             Drawable drawable = b.f.a.a_2.c(recyclerView.getContext(), R.drawable.divider_line);
             // If the drawable cannot be loaded, no decoration is added at all.
             if (drawable != null) {
-                decoration.a(drawable);
-                recyclerView.a(decoration);
+                decoration.setDrawable(drawable);
+                recyclerView.addItemDecoration(decoration);
             }
         }
     }
@@ -66,8 +66,8 @@ public final class ViewExtensionsKt {
     public static final void tint(Drawable drawable, int color) {
         j_2.b(drawable, "$this$tint");
         // The drawable is wrapped before tinting and unwrapped afterwards, in that order.
-        androidx.core.graphics.drawable.a_2.i(drawable);
-        androidx.core.graphics.drawable.a_2.b(drawable, color);
-        androidx.core.graphics.drawable.a_2.h(drawable);
+        androidx.core.graphics.drawable.DrawableCompat.wrap(drawable);
+        androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, color);
+        androidx.core.graphics.drawable.DrawableCompat.unwrap(drawable);
     }
 }

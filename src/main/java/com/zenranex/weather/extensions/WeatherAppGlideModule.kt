@@ -19,7 +19,7 @@ class WeatherAppGlideModule : AppGlideModule() {
             DecodeFormat.PREFER_ARGB_8888
         }
         requestOptions.format(pref)
-        requestOptions.e()
+        requestOptions.disallowHardwareConfig()
         builder.setDefaultRequestOptions(requestOptions)
     }
 

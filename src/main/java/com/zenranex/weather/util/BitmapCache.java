@@ -28,8 +28,8 @@ public final class BitmapCache {
     }
 
     public final void put(String key, Bitmap bitmap) {
-        Intrinsics.b(key, "key");
-        Intrinsics.b(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         // The first bitmap stored under a key wins, and later puts for that key are ignored.
         if (this.get(key) == null) {
             cache.put(key, bitmap);
@@ -38,12 +38,12 @@ public final class BitmapCache {
     }
 
     public final Bitmap get(String key) {
-        Intrinsics.b(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return cache.get(key);
     }
 
     public final boolean contains(String key) {
-        Intrinsics.b(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.get(key) != null;
     }
 }

@@ -20,8 +20,8 @@ public final class BitmapLruCache extends LruCache<String, Bitmap> {
     // Entries are measured in kilobytes
     @Override
     protected int sizeOf(String key, Bitmap bitmap) {
-        Intrinsics.b(key, "key");
-        Intrinsics.b(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
 
         // Integer division: a 4,000,000-byte bitmap counts as 3906, but one under 1024 bytes
         // counts as 0 and never forces an eviction.

@@ -20,10 +20,10 @@ public final class DateFormatter {
      * bad pattern throws instead of falling back.
      */
     public final String formatTimestamp(long $this$toDate, DateFormat format, String timeZone) {
-        Intrinsics.b(format, "format");
-        Intrinsics.b(timeZone, "timeZone");
-        String formatted = LocalDateTime.ofInstant(Instant.b($this$toDate), ZoneId.of(timeZone)).format(DateTimeFormatter.ofPattern(format.getValue()));
-        Intrinsics.a(formatted, "localDateTime.format(Dat\u2026.ofPattern(format.value))");
+        Intrinsics.checkNotNullParameter(format, "format");
+        Intrinsics.checkNotNullParameter(timeZone, "timeZone");
+        String formatted = LocalDateTime.ofInstant(Instant.ofEpochSecond($this$toDate), ZoneId.of(timeZone)).format(DateTimeFormatter.ofPattern(format.getValue()));
+        Intrinsics.checkNotNullExpressionValue(formatted, "localDateTime.format(Dat\u2026.ofPattern(format.value))");
         return formatted;
     }
 }

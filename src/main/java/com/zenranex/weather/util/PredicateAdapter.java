@@ -19,7 +19,7 @@ final class PredicateAdapter implements Predicate {
     @Override
     public final boolean test(Object t) {
         Object result = this.function.invoke(t);
-        Intrinsics.a(result, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
         return (Boolean) result;
     }
 }

@@ -20,13 +20,13 @@ public abstract class WeatherAppDb extends RoomDatabase {
 
    public static final class Companion {
       public final WeatherAppDb create(Context context) {
-         Intrinsics.b(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          // Every call builds a separate instance over the same weather_db file, so callers should
          // hold one rather than call create repeatedly.
          RoomDatabase.Builder builder = Room.databaseBuilder(context, WeatherAppDb.class, "weather_db");
-         builder.b();
+         builder.fallbackToDestructiveMigration();
          RoomDatabase database = builder.build();
-         Intrinsics.a(database, "Room.databaseBuilder(con\u2026\n                .build()");
+         Intrinsics.checkNotNullExpressionValue(database, "Room.databaseBuilder(con\u2026\n                .build()");
          // Room returns the generated WeatherAppDb_Impl subclass, so this cast holds.
          return (WeatherAppDb) database;
       }

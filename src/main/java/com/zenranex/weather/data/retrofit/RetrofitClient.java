@@ -4,7 +4,7 @@ import e.a.i.b_2;
 
 import g.c.b.j_2;
 
-import i.F;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -27,11 +27,11 @@ public final class RetrofitClient {
      * Builds the HTTP client with two 60-second timeouts, so a slow forecast call fails only after
      * a minute.
      */
-    private final F createClient() {
-        F.a_2 clientBuilder = new F.a_2();
-        clientBuilder.b((long) 60, TimeUnit.SECONDS);
-        clientBuilder.a((long) 60, TimeUnit.SECONDS);
-        F client = clientBuilder.a();
+    private final OkHttpClient createClient() {
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.readTimeout((long) 60, TimeUnit.SECONDS);
+        clientBuilder.connectTimeout((long) 60, TimeUnit.SECONDS);
+        OkHttpClient client = clientBuilder.build();
         j_2.a(client, "clientBuilder.build()");
         return client;
     }
@@ -40,7 +40,7 @@ public final class RetrofitClient {
         // Each call builds a new Retrofit and HTTP client; calls run on the scheduler given to the
         // call adapter, and replies are parsed with Gson.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.darksky.net")
+                .baseUrl(System.getProperty("weather.api.url", "https://api.darksky.net"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(b_2.b()))
                 .client(createClient())

@@ -2,7 +2,7 @@ package com.zenranex.weather.data.retrofit;
 
 import com.zenranex.weather.data.model.Forecast;
 
-import e.a.o;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.GET;
@@ -19,13 +19,13 @@ public interface WeatherApi {
      * units are SI (Celsius).
      */
     @GET("forecast/{key}/{latLong}?exclude=alerts,flags,minutely&units=si")
-    o<Response<Forecast>> getForecast(@Path("key") String key, @Path("latLong") String latLong);
+    Observable<Response<Forecast>> getForecast(@Path("key") String key, @Path("latLong") String latLong);
 
     /**
      * Uses the same path shape as getForecast, so the last segment carries the coordinates and a
      * time together.
      */
     @GET("forecast/{key}/{latLongTime}?exclude=alerts,flags,minutely&units=si")
-    o<Response<Forecast>> getTimeForecast(@Path("key") String key, @Path("latLongTime") String latLongTime);
+    Observable<Response<Forecast>> getTimeForecast(@Path("key") String key, @Path("latLongTime") String latLongTime);
 
 }

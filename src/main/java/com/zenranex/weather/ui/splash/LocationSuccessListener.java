@@ -19,9 +19,9 @@ final class LocationSuccessListener<TResult> implements c.c.a.a.h.g_2<Location> 
             // No last known location, so ask for fresh updates.
             LocationRequest request = new LocationRequest();
             // Update interval of 30000 ms, which is 30 seconds.
-            request.h(30000L);
-            request.g(30000L);
-            request.c(100);
+            request.setInterval(30000L);
+            request.setFastestInterval(30000L);
+            request.setPriority(100);
             FusedLocationProviderClient client = SplashActivity.getFusedLocationClient(this.activity);
             if (client != null) {
                 // Updates arrive on the calling thread's looper, and SplashActivity.onStop removes

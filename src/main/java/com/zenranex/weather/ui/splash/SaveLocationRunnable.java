@@ -3,8 +3,8 @@ package com.zenranex.weather.ui.splash;
 import com.zenranex.weather.data.model.CurrentLocation;
 
 /**
- * Inserts a new location through the dao. insertLocation subscribes to it on the database
- * scheduler.
+ * Inserts a new location through the dao and waits for the write. insertLocation runs this on the
+ * database scheduler.
  */
 final class SaveLocationRunnable implements e.a.d.a_2 {
   final SplashViewModel viewModel;
@@ -18,6 +18,6 @@ final class SaveLocationRunnable implements e.a.d.a_2 {
 
   @Override
   public final void run() {
-    SplashViewModel.getLocationDao(this.viewModel).insert(this.location);
+    SplashViewModel.getLocationDao(this.viewModel).insert(this.location).blockingAwait();
   }
 }

@@ -103,7 +103,7 @@ public final class SplashActivity extends AppCompatActivity {
                 }
 
                 splashViewModel.showError();
-                Snackbar.make((ProgressBar)this.findCachedViewById(ResourceIds.progressBar), R.string.permissions_not_granted, 0).l();
+                Snackbar.make((ProgressBar)this.findCachedViewById(ResourceIds.progressBar), R.string.permissions_not_granted, 0).show();
             }
         }
 
@@ -164,9 +164,9 @@ public final class SplashActivity extends AppCompatActivity {
         this.fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
         FusedLocationProviderClient client = this.fusedLocationClient;
         if (client != null) {
-            c.c.a.a.h.k_2 task = client.getLastLocation();
+            com.google.android.gms.tasks.Task task = client.getLastLocation();
             if (task != null) {
-                task.a(new LocationSuccessListener(this));
+                task.addOnSuccessListener(new LocationSuccessListener(this));
             }
         }
 

@@ -45,7 +45,7 @@ public final class SplashViewModel extends BaseViewModel {
         String latLong = latLongBuilder.toString();
         NonNullLiveData locationData = this.currentLocation;
         CurrentLocation current = (CurrentLocation)locationData.getValue();
-        e.a.b.c_2 disposable;
+        io.reactivex.disposables.Disposable disposable;
         // current is still null if the initial lookup has not finished or it failed. In that case
         // a new row is inserted.
         if (current != null) {
@@ -58,8 +58,8 @@ public final class SplashViewModel extends BaseViewModel {
                 current.setLatLong(latLong);
                 current.setName(area);
                 LocationDao dao = this.locationDao;
-                disposable = dao.update(current).b(this.rxSchedulers.getDatabase()).a(this.rxSchedulers.getMain()).a(new UpdateLocationRunnable(this, area, latLong), SaveLocationErrorLogger.INSTANCE);
-                this.getDisposables().b(disposable);
+                disposable = dao.update(current).subscribeOn(this.rxSchedulers.getDatabase()).observeOn(this.rxSchedulers.getMain()).subscribe(new UpdateLocationRunnable(this, area, latLong), SaveLocationErrorLogger.INSTANCE);
+                this.getDisposables().add(disposable);
             }
         } else {
             this.insertLocation(new CurrentLocation(area, latLong));
@@ -72,8 +72,8 @@ public final class SplashViewModel extends BaseViewModel {
      * subscription is disposed when the view model clears its disposables.
      */
     private final void insertLocation(CurrentLocation location) {
-        e.a.b.c_2 disposable = e.a.b_2.a(new SaveLocationRunnable(this, location)).b(this.rxSchedulers.getDatabase()).a(this.rxSchedulers.getMain()).a(new ShowSuccessRunnable(this), ShowSuccessErrorLogger.INSTANCE);
-        this.getDisposables().b(disposable);
+        io.reactivex.disposables.Disposable disposable = io.reactivex.Completable.fromAction(new SaveLocationRunnable(this, location)).subscribeOn(this.rxSchedulers.getDatabase()).observeOn(this.rxSchedulers.getMain()).subscribe(new ShowSuccessRunnable(this), ShowSuccessErrorLogger.INSTANCE);
+        this.getDisposables().add(disposable);
     }
 
     public void start() {
@@ -94,7 +94,7 @@ public final class SplashViewModel extends BaseViewModel {
         emptyLocation.setId(-1L);
         // The placeholder is used when findLocation finds nothing, so currentLocation gets a value
         // in both cases.
-        e.a.b.c_2 disposable = this.locationDao.findLocation().a(emptyLocation).b(this.rxSchedulers.getDatabase()).a(this.rxSchedulers.getMain()).a(new SetLocationConsumer(this), InitErrorLogger.INSTANCE);
-        this.getDisposables().b(disposable);
+        io.reactivex.disposables.Disposable disposable = this.locationDao.findLocation().defaultIfEmpty(emptyLocation).subscribeOn(this.rxSchedulers.getDatabase()).observeOn(this.rxSchedulers.getMain()).subscribe(new SetLocationConsumer(this), InitErrorLogger.INSTANCE);
+        this.getDisposables().add(disposable);
     }
 }

@@ -41,13 +41,13 @@ public final class LocationDaoImpl implements com.zenranex.weather.data.db.dao.L
     // Same pattern as the insert and update callables, written inline. The finally call runs even
     // when the delete throws.
     return Completable.fromCallable(() -> {
-      database.c();
+      database.beginTransaction();
       try {
         deletionAdapter.handle(item);
-        database.m();
+        database.setTransactionSuccessful();
         return null;
       } finally {
-        database.e();
+        database.endTransaction();
       }
     });
   }

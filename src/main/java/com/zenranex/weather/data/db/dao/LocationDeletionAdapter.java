@@ -19,7 +19,7 @@ class LocationDeletionAdapter extends EntityDeletionOrUpdateAdapter<CurrentLocat
    * Deleting an id that has no row changes nothing and raises no error.
    */
   @Override
-  public String c() {
+  public String createQuery() {
     return "DELETE FROM `location` WHERE `id` = ?";
   }
 

@@ -16,15 +16,15 @@ class LocationInsertCallable implements Callable<Void> {
   // the write runs inside a database transaction
   @Override
   public Void call() throws Exception {
-    dao.database.c();
+    dao.database.beginTransaction();
     try {
-      dao.insertionAdapter.a(this.location);
+      dao.insertionAdapter.insert(this.location);
       // This call is reached only if the insert did not throw. The finally block below still runs
       // on either path.
-      dao.database.m();
+      dao.database.setTransactionSuccessful();
       return null;
     } finally {
-      dao.database.e();
+      dao.database.endTransaction();
     }
   }
 

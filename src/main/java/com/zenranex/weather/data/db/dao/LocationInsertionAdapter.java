@@ -17,7 +17,7 @@ class LocationInsertionAdapter extends EntityInsertionAdapter<CurrentLocation> {
 
   // nullif turns an id of 0 into NULL so that SQLite assigns a new id
   @Override
-  public String c() {
+  public String createQuery() {
     return "INSERT OR REPLACE INTO `location`(`id`,`name`,`latLong`) VALUES (nullif(?, 0),?,?)";
   }
 

@@ -22,7 +22,7 @@ class LocationQueryCallable implements Callable<CurrentLocation> {
   // releases the pooled query
   @Override
   protected void finalize() {
-    statement.b();
+    statement.release();
   }
 
   @Override
@@ -31,9 +31,9 @@ class LocationQueryCallable implements Callable<CurrentLocation> {
     try {
       // Columns are found by name, so they do not depend on the column order that SELECT *
       // returns.
-      final int cursorIndexOfId = CursorUtil.a(cursor, "id");
-      final int cursorIndexOfName = CursorUtil.a(cursor, "name");
-      final int cursorIndexOfLatLong = CursorUtil.a(cursor, "latLong");
+      final int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      final int cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+      final int cursorIndexOfLatLong = CursorUtil.getColumnIndexOrThrow(cursor, "latLong");
       final CurrentLocation _result;
       if(cursor.moveToFirst()) {
         final String _tmpName;

@@ -20,7 +20,7 @@ class LocationUpdateAdapter extends EntityDeletionOrUpdateAdapter<CurrentLocatio
    * failing.
    */
   @Override
-  public String c() {
+  public String createQuery() {
     return "UPDATE OR REPLACE `location` SET `id` = ?,`name` = ?,`latLong` = ? WHERE `id` = ?";
   }
 

@@ -16,14 +16,14 @@ class LocationUpdateCallable implements Callable<Void> {
   // the write runs inside a database transaction
   @Override
   public Void call() throws Exception {
-    dao.database.c();
+    dao.database.beginTransaction();
     try {
       dao.updateAdapter.handle(this.location);
       // This call is skipped when the update throws. The finally call still runs either way.
-      dao.database.m();
+      dao.database.setTransactionSuccessful();
       return null;
     } finally {
-      dao.database.e();
+      dao.database.endTransaction();
     }
   }
 

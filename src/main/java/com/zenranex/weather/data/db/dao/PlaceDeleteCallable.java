@@ -16,14 +16,14 @@ class PlaceDeleteCallable implements Callable<Void> {
   // the write runs inside a database transaction
   @Override
   public Void call() throws Exception {
-    dao.database.c();
+    dao.database.beginTransaction();
     try {
       dao.deletionAdapter.handle(this.place);
       // This call is skipped when the delete throws. The finally call still runs.
-      dao.database.m();
+      dao.database.setTransactionSuccessful();
       return null;
     } finally {
-      dao.database.e();
+      dao.database.endTransaction();
     }
   }
 

@@ -16,7 +16,7 @@ class PlaceDeletionAdapter extends EntityDeletionOrUpdateAdapter<SavedPlace> {
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     return "DELETE FROM `places` WHERE `placeId` = ?";
   }
 

@@ -16,14 +16,14 @@ class PlaceInsertCallable implements Callable<Void> {
   // the write runs inside a database transaction
   @Override
   public Void call() throws Exception {
-    dao.database.c();
+    dao.database.beginTransaction();
     try {
-      dao.insertionAdapter.a(this.place);
+      dao.insertionAdapter.insert(this.place);
       // This call is reached only if the insert succeeded. The finally call runs on both paths.
-      dao.database.m();
+      dao.database.setTransactionSuccessful();
       return null;
     } finally {
-      dao.database.e();
+      dao.database.endTransaction();
     }
   }
 

@@ -19,7 +19,7 @@ class PlaceInsertionAdapter extends EntityInsertionAdapter<SavedPlace> {
    * OR REPLACE means inserting an existing placeId overwrites the stored place instead of failing.
    */
   @Override
-  public String c() {
+  public String createQuery() {
     return "INSERT OR REPLACE INTO `places`(`placeId`,`name`,`address`,`latLng`) VALUES (?,?,?,?)";
   }
 

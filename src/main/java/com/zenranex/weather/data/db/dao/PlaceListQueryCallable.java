@@ -26,17 +26,17 @@ class PlaceListQueryCallable implements Callable<List<SavedPlace>> {
   // releases the pooled query
   @Override
   protected void finalize() {
-    statement.b();
+    statement.release();
   }
 
   @Override
   public List<SavedPlace> call() throws Exception {
     final Cursor cursor = DBUtil.query(dao.database, statement, false);
     try {
-      final int cursorIndexOfPlaceId = CursorUtil.a(cursor, "placeId");
-      final int cursorIndexOfName = CursorUtil.a(cursor, "name");
-      final int cursorIndexOfAddress = CursorUtil.a(cursor, "address");
-      final int cursorIndexOfLatLng = CursorUtil.a(cursor, "latLng");
+      final int cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(cursor, "placeId");
+      final int cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+      final int cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+      final int cursorIndexOfLatLng = CursorUtil.getColumnIndexOrThrow(cursor, "latLng");
       // The list is presized to the cursor's row count. An empty table yields an empty list, never
       // null.
       final List<SavedPlace> _result = new ArrayList<SavedPlace>(cursor.getCount());

@@ -23,17 +23,17 @@ class PlaceQueryCallable implements Callable<SavedPlace> {
   // releases the pooled query
   @Override
   protected void finalize() {
-    statement.b();
+    statement.release();
   }
 
   @Override
   public SavedPlace call() throws Exception {
     final Cursor cursor = DBUtil.query(dao.database, statement, false);
     try {
-      final int cursorIndexOfPlaceId = CursorUtil.a(cursor, "placeId");
-      final int cursorIndexOfName = CursorUtil.a(cursor, "name");
-      final int cursorIndexOfAddress = CursorUtil.a(cursor, "address");
-      final int cursorIndexOfLatLng = CursorUtil.a(cursor, "latLng");
+      final int cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(cursor, "placeId");
+      final int cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+      final int cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+      final int cursorIndexOfLatLng = CursorUtil.getColumnIndexOrThrow(cursor, "latLng");
       final SavedPlace _result;
       // placeId is the key that deletes and updates match on, so at most one row is expected. Only
       // the first row is read.

@@ -16,7 +16,7 @@ class PlaceUpdateAdapter extends EntityDeletionOrUpdateAdapter<SavedPlace> {
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     return "UPDATE OR REPLACE `places` SET `placeId` = ?,`name` = ?,`address` = ?,`latLng` = ? WHERE `placeId` = ?";
   }
 

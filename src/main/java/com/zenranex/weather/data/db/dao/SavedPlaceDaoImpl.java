@@ -36,13 +36,13 @@ public final class SavedPlaceDaoImpl implements SavedPlaceDao {
     // Same pattern as the insert and delete callables, written inline. The finally call runs even
     // when the update throws.
     return Completable.fromCallable(() -> {
-      database.c();
+      database.beginTransaction();
       try {
         updateAdapter.handle(item);
-        database.m();
+        database.setTransactionSuccessful();
         return null;
       } finally {
-        database.e();
+        database.endTransaction();
       }
     });
   }

@@ -1,0 +1,43 @@
+package com.zenranex.weather.data.model;
+
+/**
+ * The `location` row: the area's name and its "lat,long". The id stays 0 until the row is stored.
+ */
+public final class CurrentLocation {
+    private long id;
+    private String name;
+    private String latLong;
+
+    public CurrentLocation(String name, String latLong) {
+        g.c.b.j_2.b(name, "name");
+        g.c.b.j_2.b(latLong, "latLong");
+        this.name = name;
+        this.latLong = latLong;
+    }
+
+    public final long getId() {
+        return this.id;
+    }
+
+    public final void setId(long id) {
+        this.id = id;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final void setName(String name) {
+        g.c.b.j_2.b(name, "<set-?>");
+        this.name = name;
+    }
+
+    public final String getLatLong() {
+        return this.latLong;
+    }
+
+    public final void setLatLong(String latLong) {
+        g.c.b.j_2.b(latLong, "<set-?>");
+        this.latLong = latLong;
+    }
+}

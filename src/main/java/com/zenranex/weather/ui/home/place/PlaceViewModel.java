@@ -1,0 +1,52 @@
+package com.zenranex.weather.ui.home.place;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.zenranex.weather.base.viewmodel.BaseViewModel;
+import com.zenranex.weather.core.repository.WeatherRepository;
+import com.zenranex.weather.data.db.dao.SavedPlaceDao;
+import com.zenranex.weather.data.model.SavedPlace;
+import com.zenranex.weather.data.model.event.WeatherEvent;
+import com.zenranex.weather.extensions.RxSchedulers;
+
+import java.util.List;
+
+/**
+ * The saved places, again after each change, and the current weather of each place.
+ */
+public final class PlaceViewModel extends BaseViewModel {
+    private final RxSchedulers rxSchedulers;
+    private final WeatherRepository weatherRepository;
+    private final MutableLiveData<List<SavedPlace>> places = new MutableLiveData<>();
+    private final MutableLiveData<WeatherEvent> weather = new MutableLiveData<>();
+
+    public final MutableLiveData<List<SavedPlace>> getPlaces() {
+        return this.places;
+    }
+
+    public final MutableLiveData<WeatherEvent> getWeather() {
+        return this.weather;
+    }
+
+    public PlaceViewModel(RxSchedulers rxSchedulers, WeatherRepository weatherRepository, SavedPlaceDao savedPlaceDao) {
+        g.c.b.j_2.b(rxSchedulers, "rxSchedulers");
+        g.c.b.j_2.b(weatherRepository, "weatherRepository");
+        g.c.b.j_2.b(savedPlaceDao, "savedPlaceDao");
+        this.rxSchedulers = rxSchedulers;
+        this.weatherRepository = weatherRepository;
+        this.getDisposables().add(savedPlaceDao.getAllPlaces().subscribeOn(rxSchedulers.getDatabase()).observeOn(rxSchedulers.getMain()).subscribe(list -> {
+            this.places.setValue(list);
+            for (SavedPlace place : list) {
+                this.loadWeather(place);
+            }
+        }, throwable -> l.a.b_2.a(throwable, throwable.getMessage())));
+    }
+
+    private void loadWeather(SavedPlace place) {
+        LatLng latLng = place.getLatLng();
+        this.getDisposables().add(this.weatherRepository.getForecast(latLng.latitude + "," + latLng.longitude).subscribeOn(this.rxSchedulers.getNetwork()).observeOn(this.rxSchedulers.getMain()).subscribe(
+                forecast -> this.weather.setValue(new WeatherEvent(place.getPlaceId(), forecast.getCurrently())),
+                throwable -> l.a.b_2.a(throwable, throwable.getMessage())));
+    }
+}
