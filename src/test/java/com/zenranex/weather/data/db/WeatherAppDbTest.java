@@ -72,10 +72,12 @@ public class WeatherAppDbTest {
     public void idOfZeroGivesNewRow() {
         LocationDao dao = db.getLocationDao();
         run(dao.insert(new CurrentLocation("A", "1.0,2.0")));
-        long first = get(dao.findLocation()).getId();
-        run(dao.delete(get(dao.findLocation())));
+        CurrentLocation first = get(dao.findLocation());
         run(dao.insert(new CurrentLocation("B", "3.0,4.0")));
-        assertNotEquals(first, get(dao.findLocation()).getId());
+        run(dao.delete(first));
+        CurrentLocation second = get(dao.findLocation());
+        assertEquals("B", second.getName());
+        assertNotEquals(first.getId(), second.getId());
     }
 
     @Test
