@@ -19,11 +19,13 @@ packages=()
 for aar in "$t"/aar/*.aar; do
   name=$(basename "$aar" .aar)
   dir="$t/aar-res/$name"
-  rm -rf "$dir" && mkdir -p "$dir"
-  unzip -q -o "$aar" -d "$dir"
-  for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -e "$jar" ] && unzip -q -o "$jar" -d "$t/classes" -x 'META-INF/*'
-  done
+  if [ ! -d "$dir" ]; then
+    mkdir -p "$dir"
+    unzip -q -o "$aar" -d "$dir"
+    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+      [ -e "$jar" ] && unzip -q -o "$jar" -d "$t/classes" -x 'META-INF/*' > /dev/null
+    done
+  fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res+=(-S "$dir/res")
     packages+=("$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")

@@ -4,15 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.zenranex.weather.core.repository.WeatherRepository;
 import com.zenranex.weather.data.model.Entry;
 import com.zenranex.weather.data.model.Forecast;
 
 import darksky.DarkSkyServer;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class WeatherApiTest {
@@ -68,5 +72,7 @@ public class WeatherApiTest {
         assertEquals(400, api.getForecast("key", "north,east").blockingFirst().code());
         assertEquals(400, api.getForecast("key", "91,0").blockingFirst().code());
         assertEquals(400, api.getTimeForecast("key", "1,2,noon").blockingFirst().code());
+        new WeatherRepository(api, "").getForecast("1,2").test().awaitDone(10, TimeUnit.SECONDS)
+                .assertError(HttpException.class);
     }
 }
