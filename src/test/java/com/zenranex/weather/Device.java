@@ -13,6 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import darksky.DarkSkyServer;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -26,6 +29,13 @@ import org.robolectric.annotation.Resetter;
 /** What the phone holds and does around the app, as Robolectric plays it. */
 public final class Device {
     private Device() {
+    }
+
+    /** Starts the Dark Sky stand-in on a free loopback port and points the app's forecasts at it. */
+    public static DarkSkyServer darkSky() throws IOException {
+        DarkSkyServer server = new DarkSkyServer(0);
+        System.setProperty("weather.api.url", server.url());
+        return server;
     }
 
     public static Application app() {

@@ -8,6 +8,8 @@ import com.zenranex.weather.core.repository.WeatherRepository;
 import com.zenranex.weather.data.model.Entry;
 import com.zenranex.weather.data.model.Forecast;
 
+import com.zenranex.weather.Device;
+
 import darksky.DarkSkyServer;
 
 import java.util.concurrent.TimeUnit;
@@ -27,8 +29,7 @@ public class WeatherApiTest {
 
     @BeforeClass
     public static void startStandIn() throws Exception {
-        server = new DarkSkyServer(0);
-        System.setProperty("weather.api.url", server.url());
+        server = Device.darkSky();
         api = RetrofitClient.INSTANCE.createService(WeatherApi.class);
     }
 

@@ -29,8 +29,7 @@ public class HomeActivityTest {
 
     @BeforeClass
     public static void startDarkSky() throws Exception {
-        darkSky = new DarkSkyServer(0);
-        System.setProperty("weather.api.url", darkSky.url());
+        darkSky = Device.darkSky();
     }
 
     @AfterClass
