@@ -12,16 +12,13 @@ import com.google.android.gms.maps.model.LatLng;
 import com.zenranex.weather.data.db.WeatherAppDb;
 import com.zenranex.weather.data.model.SavedPlace;
 
-import darksky.DarkSkyServer;
-
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,17 +35,8 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher {
-    private static DarkSkyServer darkSky;
-
-    @BeforeClass
-    public static void startDarkSky() throws Exception {
-        darkSky = Device.darkSky();
-    }
-
-    @AfterClass
-    public static void stopDarkSky() {
-        darkSky.stop();
-    }
+    @ClassRule
+    public static final Device.DarkSky DARK_SKY = new Device.DarkSky();
 
     @Test
     public void launch() throws Exception {

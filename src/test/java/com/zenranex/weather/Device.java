@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -31,11 +32,20 @@ public final class Device {
     private Device() {
     }
 
-    /** Starts the Dark Sky stand-in on a free loopback port and points the app's forecasts at it. */
-    public static DarkSkyServer darkSky() throws IOException {
-        DarkSkyServer server = new DarkSkyServer(0);
-        System.setProperty("weather.api.url", server.url());
-        return server;
+    /** Runs the Dark Sky stand-in on a free loopback port around a test class, the app pointed at it. */
+    public static final class DarkSky extends ExternalResource {
+        private DarkSkyServer server;
+
+        @Override
+        protected void before() throws IOException {
+            server = new DarkSkyServer(0);
+            System.setProperty("weather.api.url", server.url());
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
     }
 
     public static Application app() {

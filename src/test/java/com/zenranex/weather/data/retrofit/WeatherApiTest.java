@@ -4,18 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.zenranex.weather.Device;
 import com.zenranex.weather.core.repository.WeatherRepository;
 import com.zenranex.weather.data.model.Entry;
 import com.zenranex.weather.data.model.Forecast;
 
-import com.zenranex.weather.Device;
-
-import darksky.DarkSkyServer;
-
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 import retrofit2.HttpException;
@@ -24,18 +21,14 @@ import retrofit2.Response;
 public class WeatherApiTest {
     // 2020-06-01T12:34:00Z
     private static final long TIME = 1591014840L;
-    private static DarkSkyServer server;
+
+    @ClassRule
+    public static final Device.DarkSky DARK_SKY = new Device.DarkSky();
     private static WeatherApi api;
 
     @BeforeClass
-    public static void startStandIn() throws Exception {
-        server = Device.darkSky();
+    public static void createService() {
         api = RetrofitClient.INSTANCE.createService(WeatherApi.class);
-    }
-
-    @AfterClass
-    public static void stopStandIn() {
-        server.stop();
     }
 
     private static Entry at(String latLongTime) {

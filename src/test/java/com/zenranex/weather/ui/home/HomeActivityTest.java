@@ -10,14 +10,11 @@ import com.zenranex.weather.data.model.SavedPlace;
 import com.zenranex.weather.data.retrofit.RetrofitClient;
 import com.zenranex.weather.data.retrofit.WeatherApi;
 
-import darksky.DarkSkyServer;
-
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,17 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
-    private static DarkSkyServer darkSky;
-
-    @BeforeClass
-    public static void startDarkSky() throws Exception {
-        darkSky = Device.darkSky();
-    }
-
-    @AfterClass
-    public static void stopDarkSky() {
-        darkSky.stop();
-    }
+    @ClassRule
+    public static final Device.DarkSky DARK_SKY = new Device.DarkSky();
 
     private static double standInTemperature(String latLong) {
         return RetrofitClient.INSTANCE.createService(WeatherApi.class)
