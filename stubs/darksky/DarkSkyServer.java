@@ -32,10 +32,6 @@ public final class DarkSkyServer {
         this.server.stop(0);
     }
 
-    public static void main(String[] args) throws IOException {
-        System.out.println(new DarkSkyServer(args.length > 0 ? Integer.parseInt(args[0]) : 0).url());
-    }
-
     private void handle(HttpExchange exchange) throws IOException {
         String[] path = exchange.getRequestURI().getPath().split("/", -1);
         String body;

@@ -34,11 +34,9 @@ public class GlideRequestsTest {
         Glide.tearDown();
     }
 
-    private static ImageView load(String path) {
+    private static ImageView view() {
         ImageView view = new ImageView(Device.app());
         view.layout(0, 0, 8, 8);
-        ContextExtensionsKt.getGlideRequests(Device.app()).loadString(path)
-                .placeholder(R.drawable.divider_line).error(R.drawable.divider_line).into(view);
         return view;
     }
 
@@ -61,13 +59,18 @@ public class GlideRequestsTest {
             red.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
 
-        ImageView shown = load(file.getPath());
+        ImageView shown = view();
+        ContextExtensionsKt.getGlideRequests(Device.app()).loadString(file.getPath())
+                .placeholder(R.drawable.divider_line).error(R.drawable.divider_line).into(shown);
         Device.idleUntil(() -> shown.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth() == 8);
         assertEquals(Color.RED, centre(shown.getDrawable()));
         assertEquals(Bitmap.Config.RGB_565, ((BitmapDrawable) shown.getDrawable()).getBitmap().getConfig());
 
-        ImageView missing = load(new File(Device.app().getCacheDir(), "missing.png").getPath());
+        ImageView missing = view();
+        ContextExtensionsKt.getGlideRequests(Device.app())
+                .loadString(new File(Device.app().getCacheDir(), "missing.png").getPath())
+                .error(R.drawable.divider_line).into(missing);
         Device.idleUntil(() -> missing.getDrawable() != null && centre(missing.getDrawable()) == 0xFF9E9E9E);
     }
 }

@@ -19,7 +19,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * One row a saved place: its name, address and, once known, its current temperature.
+ * One row per saved place: its name, address and, once known, its current temperature.
  */
 final class PlaceAdapter extends RecyclerView.Adapter<PlaceAdapter.PlaceHolder> {
     private final List<SavedPlace> places = new ArrayList<>();

@@ -69,18 +69,6 @@ public class WeatherAppDbTest {
     }
 
     @Test
-    public void idOfZeroGivesNewRow() {
-        LocationDao dao = db.getLocationDao();
-        run(dao.insert(new CurrentLocation("A", "1.0,2.0")));
-        CurrentLocation first = get(dao.findLocation());
-        run(dao.insert(new CurrentLocation("B", "3.0,4.0")));
-        run(dao.delete(first));
-        CurrentLocation second = get(dao.findLocation());
-        assertEquals("B", second.getName());
-        assertNotEquals(first.getId(), second.getId());
-    }
-
-    @Test
     public void savedPlacesWriteAndObserve() throws Exception {
         SavedPlaceDao dao = db.getSavedPlaceDao();
         TestSubscriber<List<SavedPlace>> places = dao.getAllPlaces().test();

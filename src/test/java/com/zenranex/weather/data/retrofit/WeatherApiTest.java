@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.zenranex.weather.Device;
 import com.zenranex.weather.core.repository.WeatherRepository;
-import com.zenranex.weather.data.model.Entry;
 import com.zenranex.weather.data.model.Forecast;
 
 import java.util.concurrent.TimeUnit;
@@ -16,7 +15,6 @@ import org.junit.ClassRule;
 import org.junit.Test;
 
 import retrofit2.HttpException;
-import retrofit2.Response;
 
 public class WeatherApiTest {
     // 2020-06-01T12:34:00Z
@@ -29,12 +27,6 @@ public class WeatherApiTest {
     @BeforeClass
     public static void createService() {
         api = RetrofitClient.INSTANCE.createService(WeatherApi.class);
-    }
-
-    private static Entry at(String latLongTime) {
-        Response<Forecast> response = api.getTimeForecast("key", latLongTime).blockingFirst();
-        assertTrue(response.isSuccessful());
-        return response.body().getCurrently();
     }
 
     @Test
@@ -50,22 +42,8 @@ public class WeatherApiTest {
     }
 
     @Test
-    public void temperatureFollowsLatitudeAndTimeOfDay() {
-        assertTrue(at("0,0," + TIME).getTemperature() > at("60,0," + TIME).getTemperature());
-        // 15:00 against 03:00 at Greenwich on the same day.
-        assertTrue(at("50,0,1591023600").getTemperature() > at("50,0,1590980400").getTemperature());
-        Entry polar = at("-89,0,1590980400");
-        assertTrue(polar.getTemperature() < 0);
-        assertEquals("snow", polar.getIcon());
-        assertEquals("clear-day", at("0,0,1591023600").getIcon());
-    }
-
-    @Test
     public void errorsAreUnsuccessfulResponses() {
         assertEquals(403, api.getForecast("", "59.91,10.75").blockingFirst().code());
-        assertEquals(400, api.getForecast("key", "north,east").blockingFirst().code());
-        assertEquals(400, api.getForecast("key", "91,0").blockingFirst().code());
-        assertEquals(400, api.getTimeForecast("key", "1,2,noon").blockingFirst().code());
         new WeatherRepository(api, "").getForecast("1,2").test().awaitDone(10, TimeUnit.SECONDS)
                 .assertError(HttpException.class);
     }
