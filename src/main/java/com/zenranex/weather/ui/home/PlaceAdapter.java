@@ -13,6 +13,7 @@ import com.zenranex.weather.data.model.event.WeatherEvent;
 import com.zenranex.weather.extensions.ViewExtensionsKt;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -31,8 +32,10 @@ final class PlaceAdapter extends RecyclerView.Adapter<PlaceAdapter.PlaceHolder> 
         this.notifyDataSetChanged();
     }
 
-    final void setWeather(WeatherEvent event) {
-        this.weather.put(event.getPlaceId(), event.getEntry());
+    final void setWeather(Collection<WeatherEvent> events) {
+        for (WeatherEvent event : events) {
+            this.weather.put(event.getPlaceId(), event.getEntry());
+        }
         this.notifyDataSetChanged();
     }
 

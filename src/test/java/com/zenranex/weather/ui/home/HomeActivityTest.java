@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -38,7 +39,13 @@ public class HomeActivityTest {
                 .subscribeOn(Schedulers.io()).blockingAwait();
         db.close();
 
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        assertRows(controller.get());
+        // A rotation rebuilds the screen from the same view model; every temperature stays.
+        assertRows(controller.recreate().get());
+    }
+
+    private static void assertRows(HomeActivity activity) {
         Device.idleUntil(() -> Device.texts(activity.findViewById(R.id.placesList)).size() == 6);
         List<String> rows = Device.texts(activity.findViewById(R.id.placesList));
         assertEquals(List.of("Paris", "France", "Quito", "Ecuador"), List.of(rows.get(0), rows.get(1), rows.get(3), rows.get(4)));

@@ -10,7 +10,10 @@ import com.zenranex.weather.data.model.SavedPlace;
 import com.zenranex.weather.data.model.event.WeatherEvent;
 import com.zenranex.weather.extensions.RxSchedulers;
 
+import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The saved places, again after each change, and the current weather of each place.
@@ -19,13 +22,14 @@ public final class PlaceViewModel extends BaseViewModel {
     private final RxSchedulers rxSchedulers;
     private final WeatherRepository weatherRepository;
     private final MutableLiveData<List<SavedPlace>> places = new MutableLiveData<>();
-    private final MutableLiveData<WeatherEvent> weather = new MutableLiveData<>();
+    private final Map<String, WeatherEvent> latestWeather = new HashMap<>();
+    private final MutableLiveData<Collection<WeatherEvent>> weather = new MutableLiveData<>();
 
     public final MutableLiveData<List<SavedPlace>> getPlaces() {
         return this.places;
     }
 
-    public final MutableLiveData<WeatherEvent> getWeather() {
+    public final MutableLiveData<Collection<WeatherEvent>> getWeather() {
         return this.weather;
     }
 
@@ -46,7 +50,10 @@ public final class PlaceViewModel extends BaseViewModel {
     private void loadWeather(SavedPlace place) {
         LatLng latLng = place.getLatLng();
         this.getDisposables().add(this.weatherRepository.getForecast(latLng.latitude + "," + latLng.longitude).subscribeOn(this.rxSchedulers.getNetwork()).observeOn(this.rxSchedulers.getMain()).subscribe(
-                forecast -> this.weather.setValue(new WeatherEvent(place.getPlaceId(), forecast.getCurrently())),
+                forecast -> {
+                    this.latestWeather.put(place.getPlaceId(), new WeatherEvent(place.getPlaceId(), forecast.getCurrently()));
+                    this.weather.setValue(this.latestWeather.values());
+                },
                 throwable -> l.a.b_2.a(throwable, throwable.getMessage())));
     }
 }
