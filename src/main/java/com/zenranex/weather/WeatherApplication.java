@@ -24,16 +24,18 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import dagger.MembersInjector;
 import dagger.android.AndroidInjector;
 import dagger.android.HasAndroidInjector;
+
 import timber.log.Timber;
 
 /**
  * Builds the object graph once and injects the activities from it.
  */
 public final class WeatherApplication extends Application implements HasAndroidInjector {
-    private d.b_2<SplashActivity> splashActivityInjector;
-    private d.b_2<HomeActivity> homeActivityInjector;
+    private MembersInjector<SplashActivity> splashActivityInjector;
+    private MembersInjector<HomeActivity> homeActivityInjector;
 
     @Override
     public void onCreate() {

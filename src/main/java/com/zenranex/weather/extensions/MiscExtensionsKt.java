@@ -1,14 +1,15 @@
 package com.zenranex.weather.extensions;
 
-import g.c.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class MiscExtensionsKt {
     public static final boolean containsEither(String str, String... others) {
-        j_2.b(str, "$this$containsEither");
-        j_2.b(others, "others");
+        Intrinsics.checkNotNullParameter(str, "$this$containsEither");
+        Intrinsics.checkNotNullParameter(others, "others");
         for (String other : others) {
             // The match ignores case; an empty "others" list gives false.
-            if (g.f.c_2.a(str, other, true)) {
+            if (StringsKt.contains(str, other, true)) {
                 return true;
             }
         }

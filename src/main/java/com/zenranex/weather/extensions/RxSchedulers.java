@@ -1,8 +1,11 @@
 package com.zenranex.weather.extensions;
 
 import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import g.c.b.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RxSchedulers {
     private final Scheduler database;
@@ -22,9 +25,9 @@ public final class RxSchedulers {
     }
 
     public RxSchedulers(Scheduler database, Scheduler network, Scheduler main) {
-        j_2.b(database, "database");
-        j_2.b(network, "network");
-        j_2.b(main, "main");
+        Intrinsics.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(network, "network");
+        Intrinsics.checkNotNullParameter(main, "main");
         this.database = database;
         this.network = network;
         this.main = main;
@@ -36,12 +39,12 @@ public final class RxSchedulers {
     }
 
     // Each set bit in mask replaces the matching argument with its default scheduler
-    public /* synthetic */ RxSchedulers(Scheduler database, Scheduler network, Scheduler main, int mask, g.c.b.g_2 marker) {
+    public /* synthetic */ RxSchedulers(Scheduler database, Scheduler network, Scheduler main, int mask, DefaultConstructorMarker marker) {
         // Bit 1 sets the database scheduler, bit 2 the network scheduler and bit 4 the main
         // scheduler; a clear bit keeps the argument that was passed.
-        this((mask & 1) != 0 ? e.a.i.b_2.c() : database,
-                (mask & 2) != 0 ? e.a.i.b_2.b() : network,
-                (mask & 4) != 0 ? e.a.a.b.b_2.a() : main);
+        this((mask & 1) != 0 ? Schedulers.single() : database,
+                (mask & 2) != 0 ? Schedulers.io() : network,
+                (mask & 4) != 0 ? AndroidSchedulers.mainThread() : main);
     }
 
     @Override
@@ -49,7 +52,7 @@ public final class RxSchedulers {
         if (this != obj) {
             if (obj instanceof RxSchedulers) {
                 RxSchedulers rxSchedulers = (RxSchedulers) obj;
-                if (j_2.a(this.database, rxSchedulers.database) && j_2.a(this.network, rxSchedulers.network) && j_2.a(this.main, rxSchedulers.main)) {
+                if (Intrinsics.areEqual(this.database, rxSchedulers.database) && Intrinsics.areEqual(this.network, rxSchedulers.network) && Intrinsics.areEqual(this.main, rxSchedulers.main)) {
                     return true;
                 }
                 return false;

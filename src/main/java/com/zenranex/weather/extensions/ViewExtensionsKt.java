@@ -5,23 +5,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.zenranex.weather.R;
 
-import g.c.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewExtensionsKt {
     public static final void hide(View view) {
-        j_2.b(view, "$this$hide");
+        Intrinsics.checkNotNullParameter(view, "$this$hide");
         // 8 is GONE, so the view takes no layout space.
         view.setVisibility(8);
     }
 
     public static final void show(View view) {
-        j_2.b(view, "$this$show");
+        Intrinsics.checkNotNullParameter(view, "$this$show");
         view.setVisibility(0);
     }
 
@@ -36,12 +37,12 @@ public final class ViewExtensionsKt {
     }
 
     public static final void setVertical(RecyclerView recyclerView, boolean divider) {
-        j_2.b(recyclerView, "$this$vertical");
+        Intrinsics.checkNotNullParameter(recyclerView, "$this$vertical");
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         if (divider) {
             // The orientation value 1 makes this a vertical divider between rows.
             DividerItemDecoration decoration = new DividerItemDecoration(recyclerView.getContext(), 1);
-            Drawable drawable = b.f.a.a_2.c(recyclerView.getContext(), R.drawable.divider_line);
+            Drawable drawable = ContextCompat.getDrawable(recyclerView.getContext(), R.drawable.divider_line);
             // If the drawable cannot be loaded, no decoration is added at all.
             if (drawable != null) {
                 decoration.setDrawable(drawable);
@@ -51,20 +52,20 @@ public final class ViewExtensionsKt {
     }
 
     public static final void setHorizontal(RecyclerView recyclerView) {
-        j_2.b(recyclerView, "$this$horizontal");
+        Intrinsics.checkNotNullParameter(recyclerView, "$this$horizontal");
         // Uses orientation 0 for horizontal, and the layout is not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
     }
 
     public static final View inflate2(int layoutId, ViewGroup parent, boolean attachToRoot) {
-        j_2.b(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, attachToRoot);
-        j_2.a(view, "LayoutInflater.from(pare…Id, parent, attachToRoot)");
+        Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare…Id, parent, attachToRoot)");
         return view;
     }
 
     public static final void tint(Drawable drawable, int color) {
-        j_2.b(drawable, "$this$tint");
+        Intrinsics.checkNotNullParameter(drawable, "$this$tint");
         // The drawable is wrapped before tinting and unwrapped afterwards, in that order.
         androidx.core.graphics.drawable.DrawableCompat.wrap(drawable);
         androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, color);

@@ -8,6 +8,10 @@ import android.location.Location;
 import java.io.IOException;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
+
 /**
  * Names the area of a location through the platform geocoder.
  */
@@ -21,13 +25,13 @@ public final class LocationAreaResolver {
      * The first address's locality, else its admin area; "" when the geocoder finds none or fails.
      */
     public final String resolve(Context context, Location location) {
-        g.c.b.j_2.b(context, "context");
-        g.c.b.j_2.b(location, "location");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(location, "location");
         List<Address> addresses;
         try {
             addresses = new Geocoder(context).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
         } catch (IOException | IllegalArgumentException e) {
-            l.a.b_2.a(e, e.getMessage());
+            Timber.e(e, e.getMessage());
             return "";
         }
         if (addresses == null || addresses.isEmpty()) {

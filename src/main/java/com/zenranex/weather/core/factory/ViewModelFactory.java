@@ -7,6 +7,8 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Creates each view model through the provider registered for its class.
  */
@@ -14,14 +16,14 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     private final Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> creators;
 
     public ViewModelFactory(Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> creators) {
-        g.c.b.j_2.b(creators, "creators");
+        Intrinsics.checkNotNullParameter(creators, "creators");
         this.creators = creators;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        g.c.b.j_2.b(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         Provider<? extends ViewModel> creator = this.creators.get(modelClass);
         if (creator == null) {
             throw new IllegalArgumentException("Unknown view model class " + modelClass);

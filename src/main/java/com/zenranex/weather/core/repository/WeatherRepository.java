@@ -4,6 +4,9 @@ import com.zenranex.weather.data.model.Forecast;
 import com.zenranex.weather.data.retrofit.WeatherApi;
 
 import io.reactivex.Observable;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import retrofit2.HttpException;
 
 /**
@@ -14,8 +17,8 @@ public final class WeatherRepository {
     private final String apiKey;
 
     public WeatherRepository(WeatherApi weatherApi, String apiKey) {
-        g.c.b.j_2.b(weatherApi, "weatherApi");
-        g.c.b.j_2.b(apiKey, "apiKey");
+        Intrinsics.checkNotNullParameter(weatherApi, "weatherApi");
+        Intrinsics.checkNotNullParameter(apiKey, "apiKey");
         this.weatherApi = weatherApi;
         this.apiKey = apiKey;
     }
@@ -24,7 +27,7 @@ public final class WeatherRepository {
      * The forecast for a "lat,long"; a reply that is not 2xx becomes an HttpException.
      */
     public final Observable<Forecast> getForecast(String latLong) {
-        g.c.b.j_2.b(latLong, "latLong");
+        Intrinsics.checkNotNullParameter(latLong, "latLong");
         return this.weatherApi.getForecast(this.apiKey, latLong).map(response -> {
             if (!response.isSuccessful()) {
                 throw new HttpException(response);

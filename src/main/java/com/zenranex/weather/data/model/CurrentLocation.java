@@ -1,5 +1,6 @@
 package com.zenranex.weather.data.model;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * The `location` row: the area's name and its "lat,long". The id stays 0 until the row is stored.
  */
@@ -9,8 +10,8 @@ public final class CurrentLocation {
     private String latLong;
 
     public CurrentLocation(String name, String latLong) {
-        g.c.b.j_2.b(name, "name");
-        g.c.b.j_2.b(latLong, "latLong");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(latLong, "latLong");
         this.name = name;
         this.latLong = latLong;
     }
@@ -28,7 +29,7 @@ public final class CurrentLocation {
     }
 
     public final void setName(String name) {
-        g.c.b.j_2.b(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
@@ -37,7 +38,7 @@ public final class CurrentLocation {
     }
 
     public final void setLatLong(String latLong) {
-        g.c.b.j_2.b(latLong, "<set-?>");
+        Intrinsics.checkNotNullParameter(latLong, "<set-?>");
         this.latLong = latLong;
     }
 }

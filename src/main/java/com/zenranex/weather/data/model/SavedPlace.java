@@ -2,6 +2,8 @@ package com.zenranex.weather.data.model;
 
 import com.google.android.gms.maps.model.LatLng;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The `places` row: a place the user saved, keyed by placeId.
  */
@@ -12,10 +14,10 @@ public final class SavedPlace {
     private final LatLng latLng;
 
     public SavedPlace(String placeId, String name, String address, LatLng latLng) {
-        g.c.b.j_2.b(placeId, "placeId");
-        g.c.b.j_2.b(name, "name");
-        g.c.b.j_2.b(address, "address");
-        g.c.b.j_2.b(latLng, "latLng");
+        Intrinsics.checkNotNullParameter(placeId, "placeId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(latLng, "latLng");
         this.placeId = placeId;
         this.name = name;
         this.address = address;

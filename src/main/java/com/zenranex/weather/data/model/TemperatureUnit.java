@@ -1,12 +1,13 @@
 package com.zenranex.weather.data.model;
 
-import g.a.r;
-import g.c.b.g_2;
-import g.c.b.j_2;
-import g.d.e_2;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 public enum TemperatureUnit {
     CELSIUS("celsius"),
@@ -28,7 +29,7 @@ public enum TemperatureUnit {
         // Builds a lookup from each unit's string value to the unit, keeping the declared order.
         TemperatureUnit[] values = values();
         // The capacity has a floor of 16, so a two-entry enum still gets a map of at least 16.
-        int capacity = e_2.a(r.a(values.length), 16);
+        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(values.length), 16);
         LinkedHashMap destination = new LinkedHashMap(capacity);
         for (TemperatureUnit element : values) {
             destination.put(element.value, element);
@@ -38,7 +39,7 @@ public enum TemperatureUnit {
 
     public static final class Companion {
         public final TemperatureUnit fromValue(String value) {
-            j_2.b(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             // Returns null for any string that matches no unit; the match is case-sensitive, so
             // "Celsius" gives null.
             return map.get(value);
@@ -47,7 +48,7 @@ public enum TemperatureUnit {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(g_2 $constructor_marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

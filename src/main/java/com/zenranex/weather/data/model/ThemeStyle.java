@@ -1,12 +1,13 @@
 package com.zenranex.weather.data.model;
 
-import g.a.r;
-import g.c.b.g_2;
-import g.c.b.j_2;
-import g.d.e_2;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 public enum ThemeStyle {
     LIGHT_MODE("light"),
@@ -29,7 +30,7 @@ public enum ThemeStyle {
         // Builds a lookup from each style's string value to the style, keeping the declared order.
         ThemeStyle[] values = values();
         // The capacity has a floor of 16, so a three-entry enum still gets a map of at least 16.
-        int capacity = e_2.a(r.a(values.length), 16);
+        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(values.length), 16);
         LinkedHashMap destination = new LinkedHashMap(capacity);
         for (ThemeStyle element : values) {
             destination.put(element.value, element);
@@ -39,7 +40,7 @@ public enum ThemeStyle {
 
     public static final class Companion {
         public final ThemeStyle fromValue(String value) {
-            j_2.b(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             // Returns null for any string that matches no style; the match is exact, so "Dark"
             // gives null.
             return map.get(value);
@@ -48,7 +49,7 @@ public enum ThemeStyle {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(g_2 $constructor_marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

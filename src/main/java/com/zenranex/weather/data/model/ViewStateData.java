@@ -1,5 +1,7 @@
 package com.zenranex.weather.data.model;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * A view state with an optional value and message; the callers leave both at their defaults.
  */
@@ -9,14 +11,14 @@ public final class ViewStateData {
     private final String message;
 
     public ViewStateData(ViewState state, Object data, String message) {
-        g.c.b.j_2.b(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
         this.data = data;
         this.message = message;
     }
 
     // Bit 2 leaves out data and bit 4 leaves out message; both default to null.
-    public /* synthetic */ ViewStateData(ViewState state, Object data, String message, int mask, g.c.b.g_2 marker) {
+    public /* synthetic */ ViewStateData(ViewState state, Object data, String message, int mask, DefaultConstructorMarker marker) {
         this(state, (mask & 2) != 0 ? null : data, (mask & 4) != 0 ? null : message);
     }
 

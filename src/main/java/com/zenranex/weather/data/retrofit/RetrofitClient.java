@@ -1,12 +1,14 @@
 package com.zenranex.weather.data.retrofit;
 
-import e.a.i.b_2;
 
-import g.c.b.j_2;
+
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -32,7 +34,7 @@ public final class RetrofitClient {
         clientBuilder.readTimeout((long) 60, TimeUnit.SECONDS);
         clientBuilder.connectTimeout((long) 60, TimeUnit.SECONDS);
         OkHttpClient client = clientBuilder.build();
-        j_2.a(client, "clientBuilder.build()");
+        Intrinsics.checkNotNullExpressionValue(client, "clientBuilder.build()");
         return client;
     }
 
@@ -42,11 +44,11 @@ public final class RetrofitClient {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("weather.api.url", "https://api.darksky.net"))
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(b_2.b()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .client(createClient())
                 .build();
 
-        j_2.a(retrofit, "Retrofit.Builder()\n     …                 .build()");
+        Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder()\n     …                 .build()");
         return retrofit;
     }
 
@@ -54,7 +56,7 @@ public final class RetrofitClient {
      * Each service made here gets its own Retrofit instance, so two services share no client.
      */
     public final <T> T createService(Class<T> service) {
-        j_2.b(service, "service");
+        Intrinsics.checkNotNullParameter(service, "service");
         return createRetrofit().create(service);
     }
 }

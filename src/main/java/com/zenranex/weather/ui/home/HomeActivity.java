@@ -11,6 +11,10 @@ import com.zenranex.weather.core.factory.ViewModelFactory;
 import com.zenranex.weather.extensions.ViewExtensionsKt;
 import com.zenranex.weather.ui.home.place.PlaceViewModel;
 
+import dagger.android.AndroidInjection;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lists the saved places, each with its current temperature once its forecast arrives.
  */
@@ -20,11 +24,11 @@ public final class HomeActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d.a.a_2.a(this);
+        AndroidInjection.inject(this);
         this.setContentView(R.layout.activity_home);
         ViewModelFactory factory = this.viewModelFactory;
         if (factory == null) {
-            g.c.b.j_2.b("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
         PlaceViewModel viewModel = ViewModelProviders.of(this, factory).get(PlaceViewModel.class);

@@ -2,14 +2,18 @@ package com.zenranex.weather.ui.home;
 
 import com.zenranex.weather.core.factory.ViewModelFactory;
 
-public final class HomeActivityMembersInjector implements d.b_2<HomeActivity> {
-  private final f.a.a_2<ViewModelFactory> viewModelFactoryProvider;
+import dagger.MembersInjector;
 
-  public HomeActivityMembersInjector(f.a.a_2<ViewModelFactory> viewModelFactoryProvider) {
+import javax.inject.Provider;
+
+public final class HomeActivityMembersInjector implements MembersInjector<HomeActivity> {
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  public HomeActivityMembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static d.b_2<HomeActivity> create(f.a.a_2<ViewModelFactory> viewModelFactoryProvider) {
+  public static MembersInjector<HomeActivity> create(Provider<ViewModelFactory> viewModelFactoryProvider) {
     return new HomeActivityMembersInjector(viewModelFactoryProvider);
   }
 

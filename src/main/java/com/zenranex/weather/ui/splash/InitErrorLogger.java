@@ -1,13 +1,16 @@
 package com.zenranex.weather.ui.splash;
 
+import io.reactivex.functions.Consumer;
+
+import timber.log.Timber;
 /**
  * Logs failures of the initial location lookup. currentLocation then stays unset.
  */
-final class InitErrorLogger<T> implements e.a.d.f_2<Throwable> {
+final class InitErrorLogger<T> implements Consumer<Throwable> {
   public static final InitErrorLogger INSTANCE = new InitErrorLogger<>();
 
   @Override
   public final void accept(Throwable throwable) {
-    l.a.b_2.a(throwable, throwable.getMessage());
+    Timber.e(throwable, throwable.getMessage());
   }
 }

@@ -6,9 +6,10 @@ import android.os.Looper;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.zenranex.weather.util.LocationAreaResolver;
 
-final class LocationSuccessListener<TResult> implements c.c.a.a.h.g_2<Location> {
+final class LocationSuccessListener<TResult> implements OnSuccessListener<Location> {
     final SplashActivity activity;
 
     @Override

@@ -1,13 +1,16 @@
 package com.zenranex.weather.ui.splash;
 
+import io.reactivex.functions.Consumer;
+
+import timber.log.Timber;
 /**
  * Logs update failures without changing the state.
  */
-final class SaveLocationErrorLogger<T> implements e.a.d.f_2<Throwable> {
+final class SaveLocationErrorLogger<T> implements Consumer<Throwable> {
   public static final SaveLocationErrorLogger INSTANCE = new SaveLocationErrorLogger<>();
 
   @Override
   public final void accept(Throwable throwable) {
-    l.a.b_2.a(throwable, throwable.getMessage());
+    Timber.e(throwable, throwable.getMessage());
   }
 }

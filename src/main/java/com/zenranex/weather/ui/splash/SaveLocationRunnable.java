@@ -2,11 +2,13 @@ package com.zenranex.weather.ui.splash;
 
 import com.zenranex.weather.data.model.CurrentLocation;
 
+import io.reactivex.functions.Action;
+
 /**
  * Inserts a new location through the dao and waits for the write. insertLocation runs this on the
  * database scheduler.
  */
-final class SaveLocationRunnable implements e.a.d.a_2 {
+final class SaveLocationRunnable implements Action {
   final SplashViewModel viewModel;
 
   final CurrentLocation location;

@@ -2,10 +2,12 @@ package com.zenranex.weather.ui.splash;
 
 import com.zenranex.weather.data.model.CurrentLocation;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Stores the location loaded from the database, or the -1 placeholder when none is stored.
  */
-final class SetLocationConsumer<T> implements e.a.d.f_2<CurrentLocation> {
+final class SetLocationConsumer<T> implements Consumer<CurrentLocation> {
   final SplashViewModel viewModel;
 
   SetLocationConsumer(SplashViewModel viewModel) {

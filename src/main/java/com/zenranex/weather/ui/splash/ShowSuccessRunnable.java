@@ -3,10 +3,12 @@ package com.zenranex.weather.ui.splash;
 import com.zenranex.weather.data.model.ViewState;
 import com.zenranex.weather.data.model.ViewStateData;
 
+import io.reactivex.functions.Action;
+
 /**
  * Runs on the main scheduler after an insert completes, which sets the state to SUCCESS.
  */
-final class ShowSuccessRunnable implements e.a.d.a_2 {
+final class ShowSuccessRunnable implements Action {
   final SplashViewModel viewModel;
 
   ShowSuccessRunnable(SplashViewModel viewModel) {

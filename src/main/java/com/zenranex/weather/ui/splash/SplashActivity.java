@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -20,7 +21,12 @@ import com.zenranex.weather.base.viewmodel.BaseViewModel;
 import com.zenranex.weather.core.factory.ViewModelFactory;
 import com.zenranex.weather.extensions.LiveDataExtensionsKt;
 
+import dagger.android.AndroidInjection;
+
 import java.util.HashMap;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows progress while a location is found and stored, shows a permission prompt on error, and
@@ -49,7 +55,7 @@ public final class SplashActivity extends AppCompatActivity {
     public static final SplashViewModel getViewModel(SplashActivity activity) {
         SplashViewModel splashViewModel = activity.viewModel;
         if (splashViewModel == null) {
-            g.c.b.j_2.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         } else {
             return splashViewModel;
@@ -61,19 +67,19 @@ public final class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Member injection has to run before the factory is read below, otherwise viewModelFactory
         // is still null and the check throws.
-        d.a.a_2.a(this);
+        AndroidInjection.inject(this);
         this.setContentView(R.layout.activity_splash);
         ViewModelFactory factory = this.viewModelFactory;
         if (factory == null) {
-            g.c.b.j_2.b("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         } else {
             ViewModel model = ViewModelProviders.of(this, factory).get(SplashViewModel.class);
-            g.c.b.j_2.a(model, "ViewModelProviders.of(ac…, factory)[T::class.java]");
+            Intrinsics.checkNotNullExpressionValue(model, "ViewModelProviders.of(ac…, factory)[T::class.java]");
             this.viewModel = (SplashViewModel)model;
             SplashViewModel splashViewModel = this.viewModel;
             if (splashViewModel == null) {
-                g.c.b.j_2.b("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             } else {
                 // The observer is tied to this activity's lifecycle, so state changes are only
@@ -86,8 +92,8 @@ public final class SplashActivity extends AppCompatActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        g.c.b.j_2.b(permissions, "permissions");
-        g.c.b.j_2.b(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         // 23 is the request code that PermissionClickListener passes, so results from any other
         // request are ignored.
         if (requestCode == 23) {
@@ -98,7 +104,7 @@ public final class SplashActivity extends AppCompatActivity {
             } else {
                 SplashViewModel splashViewModel = this.viewModel;
                 if (splashViewModel == null) {
-                    g.c.b.j_2.b("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
 
@@ -114,18 +120,18 @@ public final class SplashActivity extends AppCompatActivity {
         super.onStart();
         SplashViewModel splashViewModel = this.viewModel;
         if (splashViewModel == null) {
-            g.c.b.j_2.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         } else {
             splashViewModel.start();
             // When fine location is already granted, the prompt is skipped; otherwise the error
             // state shows the rationale view with its request button.
-            if (b.f.a.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                 this.requestLastLocation();
             } else {
                 splashViewModel = this.viewModel;
                 if (splashViewModel == null) {
-                    g.c.b.j_2.b("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
 
@@ -140,7 +146,7 @@ public final class SplashActivity extends AppCompatActivity {
         // activity is no longer visible. onStart starts them again.
         BaseViewModel baseViewModel = this.viewModel;
         if (baseViewModel == null) {
-            g.c.b.j_2.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         } else {
             baseViewModel.clear();
@@ -193,7 +199,7 @@ public final class SplashActivity extends AppCompatActivity {
         private Companion() {
         }
 
-        public Companion(g.c.b.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

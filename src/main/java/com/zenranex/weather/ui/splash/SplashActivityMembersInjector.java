@@ -2,14 +2,18 @@ package com.zenranex.weather.ui.splash;
 
 import com.zenranex.weather.core.factory.ViewModelFactory;
 
-public final class SplashActivityMembersInjector implements d.b_2<SplashActivity> {
-  private final f.a.a_2<ViewModelFactory> viewModelFactoryProvider;
+import dagger.MembersInjector;
 
-  public SplashActivityMembersInjector(f.a.a_2<ViewModelFactory> viewModelFactoryProvider) {
+import javax.inject.Provider;
+
+public final class SplashActivityMembersInjector implements MembersInjector<SplashActivity> {
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  public SplashActivityMembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static d.b_2<SplashActivity> create(f.a.a_2<ViewModelFactory> viewModelFactoryProvider) {
+  public static MembersInjector<SplashActivity> create(Provider<ViewModelFactory> viewModelFactoryProvider) {
     return new SplashActivityMembersInjector(viewModelFactoryProvider);
   }
 

@@ -7,6 +7,10 @@ import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 import com.zenranex.weather.util.LocationAreaResolver;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
+
 /**
  * Receives the periodic updates requested when there was no last known location, and saves the
  * newest fix.
@@ -20,8 +24,8 @@ public final class SplashLocationCallback extends LocationCallback {
 
   @Override
   public void onLocationResult(LocationResult locationResult) {
-    g.c.b.j_2.b(locationResult, "locationResult");
-    l.a.b_2.a("onLocationResult, " + locationResult);
+    Intrinsics.checkNotNullParameter(locationResult, "locationResult");
+    Timber.d("onLocationResult, " + locationResult);
     Location location;
     // A result with no last location is skipped, and the next update is waited for.
     if ((location = locationResult.getLastLocation()) != null) {

@@ -10,6 +10,8 @@ import com.zenranex.weather.data.model.ViewState;
 import com.zenranex.weather.data.model.ViewStateData;
 import com.zenranex.weather.extensions.RxSchedulers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SplashViewModel extends BaseViewModel {
     private final LocationDao locationDao;
     private final RxSchedulers rxSchedulers;
@@ -37,8 +39,8 @@ public final class SplashViewModel extends BaseViewModel {
      * a new row, or updates the stored one.
      */
     public final void saveLocation(Location location, String area) {
-        g.c.b.j_2.b(location, "location");
-        g.c.b.j_2.b(area, "area");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(area, "area");
         StringBuilder builder = (new StringBuilder()).append(location.getLatitude()).append(',');
         double longitude = location.getLongitude();
         StringBuilder latLongBuilder = builder.append(longitude);
@@ -81,8 +83,8 @@ public final class SplashViewModel extends BaseViewModel {
 
     public SplashViewModel(LocationDao locationDao, RxSchedulers rxSchedulers) {
         super();
-        g.c.b.j_2.b(locationDao, "locationDao");
-        g.c.b.j_2.b(rxSchedulers, "rxSchedulers");
+        Intrinsics.checkNotNullParameter(locationDao, "locationDao");
+        Intrinsics.checkNotNullParameter(rxSchedulers, "rxSchedulers");
         this.locationDao = locationDao;
         this.rxSchedulers = rxSchedulers;
         this.state = new NonNullLiveData<>();

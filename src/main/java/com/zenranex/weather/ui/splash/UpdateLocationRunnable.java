@@ -3,11 +3,13 @@ package com.zenranex.weather.ui.splash;
 import com.zenranex.weather.data.model.ViewState;
 import com.zenranex.weather.data.model.ViewStateData;
 
+import io.reactivex.functions.Action;
+
 /**
  * Runs after an update completes and sets SUCCESS. The area and latLong fields are kept but not
  * read in run.
  */
-final class UpdateLocationRunnable implements e.a.d.a_2 {
+final class UpdateLocationRunnable implements Action {
   final SplashViewModel viewModel;
 
   final String area;

@@ -10,18 +10,23 @@ import com.zenranex.weather.data.model.ViewStateData;
 import com.zenranex.weather.extensions.ViewExtensionsKt;
 import com.zenranex.weather.ui.home.HomeActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Maps view states to screens. LOADING shows progress, ERROR shows the rationale view with the
  * permission button, and SUCCESS opens home.
  */
-final class ViewStateObserver extends g.c.b.k_2 implements g.c.a.b_2 {
+final class ViewStateObserver extends Lambda implements Function1 {
     final SplashActivity activity;
 
     @Override
-    public Object a(Object value) {
+    public Object invoke(Object value) {
         this.renderViewState((ViewStateData)value);
         // Returns the unit value because this implements a one-argument function type.
-        return g.f_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void renderViewState(ViewStateData data) {
@@ -29,18 +34,18 @@ final class ViewStateObserver extends g.c.b.k_2 implements g.c.a.b_2 {
         switch (state) {
             case LOADING:
                 LinearLayout rationalView = (LinearLayout)this.activity.findCachedViewById(ResourceIds.rationalView);
-                g.c.b.j_2.a(rationalView, "rationalView");
+                Intrinsics.checkNotNullExpressionValue(rationalView, "rationalView");
                 ViewExtensionsKt.hide(rationalView);
                 ProgressBar progressBar = (ProgressBar)this.activity.findCachedViewById(ResourceIds.progressBar);
-                g.c.b.j_2.a(progressBar, "progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 ViewExtensionsKt.show(progressBar);
                 break;
             case ERROR:
                 ProgressBar errorProgressBar = (ProgressBar)this.activity.findCachedViewById(ResourceIds.progressBar);
-                g.c.b.j_2.a(errorProgressBar, "progressBar");
+                Intrinsics.checkNotNullExpressionValue(errorProgressBar, "progressBar");
                 ViewExtensionsKt.hide(errorProgressBar);
                 LinearLayout errorRationalView = (LinearLayout)this.activity.findCachedViewById(ResourceIds.rationalView);
-                g.c.b.j_2.a(errorRationalView, "rationalView");
+                Intrinsics.checkNotNullExpressionValue(errorRationalView, "rationalView");
                 ViewExtensionsKt.show(errorRationalView);
                 break;
             case SUCCESS:

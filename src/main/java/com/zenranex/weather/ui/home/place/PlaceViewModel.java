@@ -15,6 +15,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
+
 /**
  * The saved places, again after each change, and the current weather of each place.
  */
@@ -34,9 +38,9 @@ public final class PlaceViewModel extends BaseViewModel {
     }
 
     public PlaceViewModel(RxSchedulers rxSchedulers, WeatherRepository weatherRepository, SavedPlaceDao savedPlaceDao) {
-        g.c.b.j_2.b(rxSchedulers, "rxSchedulers");
-        g.c.b.j_2.b(weatherRepository, "weatherRepository");
-        g.c.b.j_2.b(savedPlaceDao, "savedPlaceDao");
+        Intrinsics.checkNotNullParameter(rxSchedulers, "rxSchedulers");
+        Intrinsics.checkNotNullParameter(weatherRepository, "weatherRepository");
+        Intrinsics.checkNotNullParameter(savedPlaceDao, "savedPlaceDao");
         this.rxSchedulers = rxSchedulers;
         this.weatherRepository = weatherRepository;
         this.getDisposables().add(savedPlaceDao.getAllPlaces().subscribeOn(rxSchedulers.getDatabase()).observeOn(rxSchedulers.getMain()).subscribe(list -> {
@@ -44,7 +48,7 @@ public final class PlaceViewModel extends BaseViewModel {
             for (SavedPlace place : list) {
                 this.loadWeather(place);
             }
-        }, throwable -> l.a.b_2.a(throwable, throwable.getMessage())));
+        }, throwable -> Timber.e(throwable, throwable.getMessage())));
     }
 
     private void loadWeather(SavedPlace place) {
@@ -54,6 +58,6 @@ public final class PlaceViewModel extends BaseViewModel {
                     this.latestWeather.put(place.getPlaceId(), new WeatherEvent(place.getPlaceId(), forecast.getCurrently()));
                     this.weather.setValue(this.latestWeather.values());
                 },
-                throwable -> l.a.b_2.a(throwable, throwable.getMessage())));
+                throwable -> Timber.e(throwable, throwable.getMessage())));
     }
 }

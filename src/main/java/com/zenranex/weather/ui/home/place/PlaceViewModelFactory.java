@@ -4,30 +4,34 @@ import com.zenranex.weather.core.repository.WeatherRepository;
 import com.zenranex.weather.data.db.dao.SavedPlaceDao;
 import com.zenranex.weather.extensions.RxSchedulers;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Builds a PlaceViewModel from three providers. Each call to get asks every provider again, so
  * whether instances are shared is decided by the providers, not by this factory.
  */
-public final class PlaceViewModelFactory implements d.b.c_2<PlaceViewModel> {
-  private final f.a.a_2<RxSchedulers> rxSchedulers;
+public final class PlaceViewModelFactory implements Factory<PlaceViewModel> {
+  private final Provider<RxSchedulers> rxSchedulers;
 
-  private final f.a.a_2<WeatherRepository> weatherRepository;
+  private final Provider<WeatherRepository> weatherRepository;
 
-  private final f.a.a_2<SavedPlaceDao> weatherDao;
+  private final Provider<SavedPlaceDao> weatherDao;
 
   public PlaceViewModelFactory(
-      f.a.a_2<RxSchedulers> rxSchedulers,
-      f.a.a_2<WeatherRepository> weatherRepository,
-      f.a.a_2<SavedPlaceDao> weatherDao) {
+      Provider<RxSchedulers> rxSchedulers,
+      Provider<WeatherRepository> weatherRepository,
+      Provider<SavedPlaceDao> weatherDao) {
     this.rxSchedulers = rxSchedulers;
     this.weatherRepository = weatherRepository;
     this.weatherDao = weatherDao;
   }
 
   public static PlaceViewModelFactory create(
-      f.a.a_2<RxSchedulers> rxSchedulers,
-      f.a.a_2<WeatherRepository> weatherRepository,
-      f.a.a_2<SavedPlaceDao> weatherDao) {
+      Provider<RxSchedulers> rxSchedulers,
+      Provider<WeatherRepository> weatherRepository,
+      Provider<SavedPlaceDao> weatherDao) {
     return new PlaceViewModelFactory(rxSchedulers, weatherRepository, weatherDao);
   }
 
