@@ -18,12 +18,12 @@ public final class ViewExtensionsKt {
     public static final void hide(View view) {
         Intrinsics.checkNotNullParameter(view, "$this$hide");
         // 8 is GONE, so the view takes no layout space.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     public static final void show(View view) {
         Intrinsics.checkNotNullParameter(view, "$this$show");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -41,7 +41,7 @@ public final class ViewExtensionsKt {
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         if (divider) {
             // The orientation value 1 makes this a vertical divider between rows.
-            DividerItemDecoration decoration = new DividerItemDecoration(recyclerView.getContext(), 1);
+            DividerItemDecoration decoration = new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL);
             Drawable drawable = ContextCompat.getDrawable(recyclerView.getContext(), R.drawable.divider_line);
             // If the drawable cannot be loaded, no decoration is added at all.
             if (drawable != null) {

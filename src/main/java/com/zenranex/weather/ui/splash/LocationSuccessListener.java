@@ -22,7 +22,7 @@ final class LocationSuccessListener<TResult> implements OnSuccessListener<Locati
             // Update interval of 30000 ms, which is 30 seconds.
             request.setInterval(30000L);
             request.setFastestInterval(30000L);
-            request.setPriority(100);
+            request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             FusedLocationProviderClient client = SplashActivity.getFusedLocationClient(this.activity);
             if (client != null) {
                 // Updates arrive on the calling thread's looper, and SplashActivity.onStop removes

@@ -1,6 +1,8 @@
 package com.zenranex.weather.ui.splash;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -99,7 +101,7 @@ public final class SplashActivity extends AppCompatActivity {
         if (requestCode == 23) {
             // Only one permission is requested, so success needs exactly one result that is
             // granted (0); an empty result array counts as denied.
-            if (grantResults.length == 1 && grantResults[0] == 0) {
+            if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 this.requestLastLocation();
             } else {
                 SplashViewModel splashViewModel = this.viewModel;
@@ -109,7 +111,7 @@ public final class SplashActivity extends AppCompatActivity {
                 }
 
                 splashViewModel.showError();
-                Snackbar.make((ProgressBar)this.findCachedViewById(ResourceIds.progressBar), R.string.permissions_not_granted, 0).show();
+                Snackbar.make((ProgressBar)this.findCachedViewById(ResourceIds.progressBar), R.string.permissions_not_granted, Snackbar.LENGTH_LONG).show();
             }
         }
 
@@ -126,7 +128,7 @@ public final class SplashActivity extends AppCompatActivity {
             splashViewModel.start();
             // When fine location is already granted, the prompt is skipped; otherwise the error
             // state shows the rationale view with its request button.
-            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 this.requestLastLocation();
             } else {
                 splashViewModel = this.viewModel;
