@@ -57,7 +57,7 @@ public final class ViewExtensionsKt {
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
     }
 
-    public static final View inflate2(int layoutId, ViewGroup parent, boolean attachToRoot) {
+    public static final View inflate(int layoutId, ViewGroup parent, boolean attachToRoot) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, attachToRoot);
         Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare…Id, parent, attachToRoot)");

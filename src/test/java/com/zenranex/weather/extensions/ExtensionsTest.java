@@ -75,10 +75,10 @@ public class ExtensionsTest {
         assertEquals(RecyclerView.HORIZONTAL, ((LinearLayoutManager) across.getLayoutManager()).getOrientation());
 
         FrameLayout parent = new FrameLayout(context);
-        View row = ViewExtensionsKt.inflate2(R.layout.item_place, parent, false);
+        View row = ViewExtensionsKt.inflate(R.layout.item_place, parent, false);
         assertNull(row.getParent());
         assertEquals(0, parent.getChildCount());
-        ViewExtensionsKt.inflate2(R.layout.item_place, parent, true);
+        ViewExtensionsKt.inflate(R.layout.item_place, parent, true);
         assertEquals(1, parent.getChildCount());
     }
 

@@ -41,7 +41,7 @@ final class PlaceAdapter extends RecyclerView.Adapter<PlaceAdapter.PlaceHolder> 
 
     @Override
     public PlaceHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new PlaceHolder(ViewExtensionsKt.inflate2(R.layout.item_place, parent, false));
+        return new PlaceHolder(ViewExtensionsKt.inflate(R.layout.item_place, parent, false));
     }
 
     @Override
