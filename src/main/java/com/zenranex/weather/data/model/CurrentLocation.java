@@ -1,6 +1,7 @@
 package com.zenranex.weather.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The `location` row: the area's name and its "lat,long". The id stays 0 until the row is stored.
  */

@@ -1,6 +1,5 @@
 package com.zenranex.weather.data.model;
 
-
 import java.util.LinkedHashMap;
 import java.util.Map;
 

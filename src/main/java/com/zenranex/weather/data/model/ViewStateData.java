@@ -2,6 +2,7 @@ package com.zenranex.weather.data.model;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A view state with an optional value and message; the callers leave both at their defaults.
  */

@@ -1,7 +1,5 @@
 package com.zenranex.weather.data.retrofit;
 
-
-
 import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.OkHttpClient;

@@ -3,6 +3,7 @@ package com.zenranex.weather.ui.splash;
 import io.reactivex.functions.Consumer;
 
 import timber.log.Timber;
+
 /**
  * Logs failures of the initial location lookup. currentLocation then stays unset.
  */

@@ -3,6 +3,7 @@ package com.zenranex.weather.ui.splash;
 import io.reactivex.functions.Consumer;
 
 import timber.log.Timber;
+
 /**
  * Logs update failures without changing the state.
  */

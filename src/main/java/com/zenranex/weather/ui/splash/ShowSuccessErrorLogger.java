@@ -3,6 +3,7 @@ package com.zenranex.weather.ui.splash;
 import io.reactivex.functions.Consumer;
 
 import timber.log.Timber;
+
 /**
  * Logs insert failures. The state is left as it was, so the screen stays loading.
  */
